@@ -20,7 +20,7 @@ public class Logger
 				}
 
 	            writer = new FileWriter(outputDirectory + "error.log");
-	            writer.write(ex.getMessage());
+	            writer.write(ex.getMessage() != null ? ex.getMessage() : ex.toString());
 	        }
 	        finally
 	        {

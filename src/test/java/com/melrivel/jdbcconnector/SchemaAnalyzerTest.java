@@ -103,6 +103,9 @@ public class SchemaAnalyzerTest
 
 			assertEquals("no.such.Driver", new String(Files.readAllBytes(log.toPath()), "UTF-8"));
 			assertFalse(output.exists());
+
+			Logger.LogException(new NullPointerException(), null);
+			assertEquals("java.lang.NullPointerException", new String(Files.readAllBytes(log.toPath()), "UTF-8"));
 		}
 		finally
 		{
